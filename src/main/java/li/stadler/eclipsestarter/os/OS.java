@@ -36,8 +36,7 @@ public abstract class OS {
         // folder.
         prop.add(new File(eclipse.getPath(), this.getRunFile()).getAbsolutePath());
 
-        // getVersion is null when no product file was read, and then this call throws
-        // NullPointerException.
+        // getVersion is empty when no product file was read, which takes the else branch.
         if (eclipse.getVersion().startsWith(VERSION_31)
             || eclipse.getVersion().startsWith(VERSION_32)) {
             prop.add(VM);

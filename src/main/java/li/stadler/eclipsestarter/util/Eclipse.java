@@ -28,8 +28,8 @@ public class Eclipse implements ListItem {
 		this._eclipseFolder = eclipseFolder;
 		this._prop = new Properties();
 
-		// Without a product file the properties stay empty, so getVersion and getDescription
-		// return null.
+		// Without a product file the properties stay empty, so getVersion returns an empty
+		// string and getDescription returns null.
 		if (isValidEclipse()) {
 		    try {
 		        // On a read failure the stream is not closed, and the properties may be partly
@@ -75,10 +75,10 @@ public class Eclipse implements ListItem {
 	/**
 	 * Returns the Version of the Eclipse Instance.
 	 *
-	 * @return the Version of the Eclipse Instance
+	 * @return the Version of the Eclipse Instance, empty if none was read
 	 */
 	public String getVersion() {
-		return _prop.getProperty("version");
+		return _prop.getProperty("version", "");
 	}
 
 	/**

@@ -2,9 +2,11 @@ package li.stadler.eclipsestarter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Container;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -61,5 +63,11 @@ public class StateTest {
         assertFalse(noProduct.isValidEclipse());
         assertEquals("", noProduct.getVersion());
         assertEquals(Color.yellow, background(renderer, noProduct));
+
+        // A supported installation whose product file is gone: grey, with its text still readable.
+        assertTrue(new File(supported.getPath(), ".eclipseproduct").delete());
+        Container cell = (Container) renderer.getListCellRendererComponent(new JList(), supported, 0, false, false);
+        assertEquals(Color.lightGray, cell.getBackground());
+        assertNotEquals(cell.getBackground(), cell.getComponent(0).getForeground());
     }
 }

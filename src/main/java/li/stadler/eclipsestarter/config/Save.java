@@ -55,8 +55,14 @@ public class Save extends Config implements ListListener
       if(fos != null)
          try
          {
-            prop.storeToXML(fos, "Last Save on " + new Date().toString());
-            fos.close();
+            try
+            {
+               prop.storeToXML(fos, "Last Save on " + new Date().toString());
+            }
+            finally
+            {
+               fos.close();
+            }
          }
          catch(IOException e)
          {

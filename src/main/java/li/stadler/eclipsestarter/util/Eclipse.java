@@ -32,11 +32,13 @@ public class Eclipse implements ListItem {
 		// string and getDescription returns null.
 		if (isValidEclipse()) {
 		    try {
-		        // On a read failure the stream is not closed, and the properties may be partly
-		        // loaded.
+		        // On a read failure the properties may be partly loaded.
 		        FileInputStream fis = new FileInputStream(getProductFile());
-		        _prop.load(fis);
-		        fis.close();
+		        try {
+		            _prop.load(fis);
+		        } finally {
+		            fis.close();
+		        }
 		    } catch (IOException ioe) {
 		        ioe.printStackTrace();
 		    }

@@ -44,8 +44,8 @@ public class ItemList {
 	 * @param index Position of the {@link ListItem}
 	 */
 	public void removeItem(int index) {
-		// Unlike the other changes, this removal does not notify listeners.
 		list.remove(index);
+		fireEvent(list.toArray(new ListItem[list.size()]));
 	}
 
 	/**

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
 
 /**
  * Represents a Workspace Folder.
@@ -73,7 +74,10 @@ public class Workspace implements ListItem {
 		try {
 			RandomAccessFile raFile = null;
 			try {
-				// Mode rw creates an empty lock file if it is missing.
+				// A missing lock file is not locked; it is not created, as it marks a valid workbench.
+				if (!isValidWorkbench()) {
+					return false;
+				}
 				raFile = new RandomAccessFile(new File(this._wbFolder, LOCK_FILE), "rw");
 				// tryLock returns null when another process holds the lock; a lock held within
 				// this same JVM throws instead, and that is reported as not locked.
@@ -86,8 +90,8 @@ public class Workspace implements ListItem {
 					raFile.close();
 				}
 			}
-		} catch (IOException ioe) {
-			// Any I/O error, such as a missing metadata folder, is reported as unlocked.
+		} catch (IOException | OverlappingFileLockException ioe) {
+			// Any I/O error, or a lock held within this JVM, is reported as unlocked.
 			return false;
 		}
 	}

@@ -26,7 +26,7 @@ public class EclipseListCellRenderer extends JLabel implements ListCellRenderer 
     private static final Color COLOR_VALID_FORGROUND = Color.black;
     private static final Color COLOR_VALID_BACKGROUND = new Color(153, 255, 153);
     private static final Color COLOR_NOTVALID_BORDER = Color.gray;
-    private static final Color COLOR_NOTVALID_FORGROUND = Color.lightGray;
+    private static final Color COLOR_NOTVALID_FORGROUND = Color.gray;
     private static final Color COLOR_NOTVALID_BACKGROUND = Color.lightGray;
     private static final Color COLOR_SELECTED_BORDER = new Color(23, 57, 153);
     private static final Color COLOR_SELECTED_FORGROUND = new Color(23, 57, 153);

@@ -13,6 +13,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
 import javax.swing.event.ListSelectionEvent;
@@ -137,8 +138,8 @@ public class RunJPanel extends JPanel implements ListSelectionListener {
                 // output streams are not read.
                 Runtime.getRuntime().exec(run, null, new File(eclipsePath));
             } catch (IOException e1) {
-                // Launch failures are only printed; the user sees no message.
                 e1.printStackTrace();
+                JOptionPane.showMessageDialog(RunJPanel.this, e1.getMessage(), "Run", JOptionPane.ERROR_MESSAGE);
             }
         }
     }

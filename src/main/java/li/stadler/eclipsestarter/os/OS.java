@@ -30,31 +30,31 @@ public abstract class OS {
      */
     public String[] getRun(Eclipse eclipse, String workspace) {
 
-        List<String> prop = new ArrayList<String>();
+        List<String> command = new ArrayList<String>();
 
         // First argument is the executable, for example eclipse.exe resolved against the Eclipse
         // folder.
-        prop.add(new File(eclipse.getPath(), this.getRunFile()).getAbsolutePath());
+        command.add(new File(eclipse.getPath(), this.getRunFile()).getAbsolutePath());
 
         // getVersion is empty when no product file was read, which takes the else branch.
         if (eclipse.getVersion().startsWith(VERSION_31)
             || eclipse.getVersion().startsWith(VERSION_32)) {
-            prop.add(VM);
-            prop.add(this.getJavaVMPath(false));
-            prop.add(STARTUP);
-            prop.add(new File(eclipse.getPath(), STARTUP_FILE).getAbsolutePath());
+            command.add(VM);
+            command.add(this.getJavaVMPath(false));
+            command.add(STARTUP);
+            command.add(new File(eclipse.getPath(), STARTUP_FILE).getAbsolutePath());
         } else {
-            prop.add(VM);
-            prop.add(this.getJavaVMPath(true));
+            command.add(VM);
+            command.add(this.getJavaVMPath(true));
         }
 
         // Resulting command: launcher, -vm path, optional -startup jar, -data workspace,
         // -showlocation.
-        prop.add("-data");
-        prop.add(workspace);
-        prop.add("-showlocation");
+        command.add("-data");
+        command.add(workspace);
+        command.add("-showlocation");
 
-        return prop.toArray(new String[0]);
+        return command.toArray(new String[0]);
     }
 
     /**

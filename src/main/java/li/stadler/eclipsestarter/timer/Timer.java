@@ -70,8 +70,8 @@ public class Timer extends Thread {
 	 */
 	private void fireEvent() {
 		// Listeners run on this timer thread, not on the Swing event thread.
-		for (TimerListener timer : listeners) {
-			timer.updated();
+		for (TimerListener listener : listeners) {
+			listener.updated();
 		}
 	}
 }

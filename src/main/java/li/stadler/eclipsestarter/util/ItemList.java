@@ -20,10 +20,10 @@ public class ItemList {
 	/**
 	 * Adds an item.
 	 *
-	 * @param wb {@link ListItem}
+	 * @param item {@link ListItem}
 	 */
-	public void addItem(ListItem wb) {
-		list.add(wb);
+	public void addItem(ListItem item) {
+		list.add(item);
 		// Listeners get a new array each time, so they never share the internal list.
 		fireEvent(list.toArray(new ListItem[list.size()]));
 	}
@@ -31,10 +31,10 @@ public class ItemList {
 	/**
 	 * Removes an item.
 	 *
-	 * @param wb {@link ListItem}
+	 * @param item {@link ListItem}
 	 */
-	public void removeItem(ListItem wb) {
-		list.remove(wb);
+	public void removeItem(ListItem item) {
+		list.remove(item);
 		fireEvent(list.toArray(new ListItem[list.size()]));
 	}
 

@@ -32,8 +32,8 @@ public class AddItemActionListener implements ActionListener {
         jfc.setOpaque(false);
         // Null parent centers the dialog on screen; cancelling or closing leaves the list
         // unchanged.
-        int index = jfc.showOpenDialog(null);
-        if (index == JFileChooser.APPROVE_OPTION) {
+        int result = jfc.showOpenDialog(null);
+        if (result == JFileChooser.APPROVE_OPTION) {
             ListItem item = this._disp.createItem(jfc.getSelectedFile().getAbsolutePath());
             this._list.addItem(item);
         }

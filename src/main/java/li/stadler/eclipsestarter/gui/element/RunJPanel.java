@@ -57,11 +57,11 @@ public class RunJPanel extends JPanel implements ListSelectionListener {
         gridBagButton.gridy = 0;
         gridBagButton.weightx = 0.0;
         gridBagButton.weighty = 1.0;
-        this.add(this.getJPanelInfo(), gridBagInfo);
+        this.add(this.getJLabelInfo(), gridBagInfo);
         this.add(this.getJButtonRun(), gridBagButton);
     }
 
-    private JLabel getJPanelInfo() {
+    private JLabel getJLabelInfo() {
         if (this._jLabelInfo == null) {
             this._jLabelInfo = new JLabel();
             this._jLabelInfo.setText("Nothing selected");
@@ -115,7 +115,7 @@ public class RunJPanel extends JPanel implements ListSelectionListener {
                 this.getJButtonRun().setEnabled(false);
             }
             String text = new StringBuilder("Run ").append(nameWorkspace).append(" with ").append(nameEclipse).toString();
-            this.getJPanelInfo().setText(text);
+            this.getJLabelInfo().setText(text);
         }
     }
 

@@ -14,8 +14,8 @@ public class ItemList {
 
 	/** Contains all elements. */
 	private List<ListItem> list = new ArrayList<ListItem>();
-	/** A {@link ListListener}. */
-	private List<ListListener> listener = new ArrayList<ListListener>();
+	/** All {@link ListListener}s. */
+	private List<ListListener> listeners = new ArrayList<ListListener>();
 
 	/**
 	 * Adds an item.
@@ -72,7 +72,7 @@ public class ItemList {
 	 * @param l Listener to add
 	 */
 	public void addListener(ListListener l) {
-		listener.add(l);
+		listeners.add(l);
 		// A new listener is given the current contents at once, so it needs no separate initial
 		// load.
 		l.updated(list.toArray(new ListItem[list.size()]));
@@ -84,7 +84,7 @@ public class ItemList {
 	 * @param l Removes the Listener
 	 */
 	public void removeListener(ListListener l) {
-		listener.remove(l);
+		listeners.remove(l);
 	}
 
 	/**
@@ -94,8 +94,8 @@ public class ItemList {
 	 */
 	private void fireEvent(ListItem[] items) {
 		// Listeners are called in the order they were added, on the caller's thread.
-		for (Object listItem : listener) {
-			((ListListener) listItem).updated(items);
+		for (ListListener l : listeners) {
+			l.updated(items);
 		}
 	}
 }

@@ -111,14 +111,12 @@ public class Workspace implements ListItem {
 	@Override
 	public String toString() {
 		// toString tries a file lock, so it touches the file system on every call.
-		String locked = isWBLocked() ? "true" : "false";
-		
 		StringBuilder builder = new StringBuilder();
 		builder.append(this._wbFolder.getName());
 		builder.append(" - Valid: ");
-		builder.append(isValidWorkbench() ? "true" : "false");
+		builder.append(isValidWorkbench());
 		builder.append(" - isBlocked: ");
-		builder.append(locked);
+		builder.append(isWBLocked());
 
 		return builder.toString();
 	}

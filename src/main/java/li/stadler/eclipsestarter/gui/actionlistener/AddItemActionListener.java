@@ -7,7 +7,6 @@ import javax.swing.JFileChooser;
 
 import li.stadler.eclipsestarter.dispatcher.ItemDispatcher;
 import li.stadler.eclipsestarter.util.ItemList;
-import li.stadler.eclipsestarter.util.ListItem;
 
 /**
  * Swing listener that lets the user pick a directory and turns it, via the dispatcher, into a list
@@ -34,8 +33,7 @@ public class AddItemActionListener implements ActionListener {
         // unchanged.
         int result = jfc.showOpenDialog(null);
         if (result == JFileChooser.APPROVE_OPTION) {
-            ListItem item = this._disp.createItem(jfc.getSelectedFile().getAbsolutePath());
-            this._list.addItem(item);
+            this._list.addItem(this._disp.createItem(jfc.getSelectedFile().getAbsolutePath()));
         }
     }
 }

@@ -114,8 +114,7 @@ public class RunJPanel extends JPanel implements ListSelectionListener {
             } else {
                 this.getJButtonRun().setEnabled(false);
             }
-            String text = new StringBuilder("Run ").append(nameWorkspace).append(" with ").append(nameEclipse).toString();
-            this.getJLabelInfo().setText(text);
+            this.getJLabelInfo().setText("Run " + nameWorkspace + " with " + nameEclipse);
         }
     }
 
@@ -128,15 +127,13 @@ public class RunJPanel extends JPanel implements ListSelectionListener {
         public void actionPerformed(ActionEvent ae) {
             Eclipse e = (Eclipse) RunJPanel.this._eclipseList.getSelectedValue();
             Workspace w = (Workspace) RunJPanel.this._workspaceList.getSelectedValue();
-            String eclipsePath = e.getPath();
-            String workspacePath = w.getPath();
             OS os = OSFactory.getOS();
             try {
-                String[] run = os.getRun(e, workspacePath);
-                System.out.println(new StringBuilder("DEBUG: ").append(Arrays.toString(run)).toString());
+                String[] run = os.getRun(e, w.getPath());
+                System.out.println("DEBUG: " + Arrays.toString(run));
                 // The process starts in the Eclipse directory with the inherited environment; its
                 // output streams are not read.
-                Runtime.getRuntime().exec(run, null, new File(eclipsePath));
+                Runtime.getRuntime().exec(run, null, new File(e.getPath()));
             } catch (IOException e1) {
                 e1.printStackTrace();
                 JOptionPane.showMessageDialog(RunJPanel.this, e1.getMessage(), "Run", JOptionPane.ERROR_MESSAGE);

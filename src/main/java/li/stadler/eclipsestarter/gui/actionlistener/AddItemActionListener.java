@@ -25,7 +25,7 @@ public class AddItemActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        JFileChooser jfc = new JFileChooser(System.getProperty("user.path"));
+        JFileChooser jfc = new JFileChooser(System.getProperty("user.home"));
         jfc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         jfc.setDialogTitle(this._title);
         jfc.setOpaque(false);

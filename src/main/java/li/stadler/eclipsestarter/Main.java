@@ -24,8 +24,7 @@ import li.stadler.eclipsestarter.util.ItemList;
 public class Main
 {
    /**
-    * Refresh interval handed to the timer; presumably milliseconds, so the lists refresh about
-    * once a second.
+    * Refresh interval handed to the timer in milliseconds, so the lists refresh once a second.
     */
    private static final int     REFRESH_TIME    = 1000;
    /**
